@@ -118,9 +118,8 @@ public class MainActivity extends AppCompatActivity {
 
     //Takes two numbers and returns random number between them.
     public int getRandomInt(int min, int max){
-        // Both ends are included, but rounding gives each end half the weight of an inner value:
-        // for 1 to 5, 1 and 5 each come up 1/8 of the time and 2, 3, 4 each 1/4.
-        return min + (int) Math.round(Math.random() * (max - min));
+        // Both ends are included, and every value is equally likely.
+        return min + (int) (Math.random() * (max - min + 1));
     }
 
 }

@@ -63,4 +63,11 @@ public class MainActivityTest {
             assertTrue(date, drawn > year && drawn <= year + 51);
         }
     }
+
+    @Test
+    public void getRandomIntGivesEachValueEqually() {
+        int[] counts = new int[6];
+        for (int i = 0; i < 50000; i++) counts[activity.getRandomInt(1, 5)]++;
+        for (int value = 1; value <= 5; value++) assertEquals(10000, counts[value], 600);
+    }
 }
