@@ -1,6 +1,5 @@
 #!/bin/sh
-# Maven puts no AAR on a class path: this unpacks the AARs in target/aars, their classes into
-# target/classes, and makes target/app.apk and the R classes from their res/ and the app's.
+# Unpacks the AARs in target/aars into target/classes; makes app.apk and R from their res/ and the app's.
 set -e
 cd target
 mkdir -p classes r

@@ -43,11 +43,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void buttonsDrawTheirOptions() {
+    public void yesNo() {
         assertDraws(1, "Ano", "Ne");
+    }
+
+    @Test
+    public void abc() {
         assertDraws(2, "A", "B", "C");
+    }
+
+    @Test
+    public void abcd() {
         assertDraws(3, "A", "B", "C", "D");
+    }
+
+    @Test
+    public void oneToFive() {
         assertDraws(4, "1", "2", "3", "4", "5");
+    }
+
+    @Test
+    public void percent() {
         for (int i = 0; i < 300; i++) assertTrue(click(5).matches("(\\d|[1-9]\\d|100) %"));
     }
 
