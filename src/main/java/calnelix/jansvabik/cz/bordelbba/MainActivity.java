@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //Generates A, B, C or D
-    public void randomD(View view) {
+    public void randomABCD(View view) {
 
         String[] options = {"A", "B", "C", "D"};
         TextView result = (TextView) findViewById(R.id.resultText);
