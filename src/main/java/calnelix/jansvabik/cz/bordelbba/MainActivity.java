@@ -76,8 +76,7 @@ public class MainActivity extends AppCompatActivity {
     private String borAnswer(String randomString){
 
         // Wraps the text in Czech low-high quotation marks.
-        String answer = "\u201E"+randomString+"\u201C";
-        return answer;
+        return "\u201E"+randomString+"\u201C";
 
     }
 
@@ -106,13 +105,11 @@ public class MainActivity extends AppCompatActivity {
         gregorianCalendar.set(Calendar.DAY_OF_YEAR, dayOfYear);
 
         // MONTH counts from 0, so 1 is added to print January as 1.
-        String path = gregorianCalendar.get(Calendar.DAY_OF_MONTH) +
+        return gregorianCalendar.get(Calendar.DAY_OF_MONTH) +
                 ". " +
                 (gregorianCalendar.get(Calendar.MONTH)+1) +
                 ". " +
                 gregorianCalendar.get(Calendar.YEAR);
-
-        return path;
     }
 
 
